@@ -1,0 +1,104 @@
+package android.support.v7.b.a;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.support.v7.a.k;
+import android.util.AttributeSet;
+import android.util.StateSet;
+import android.util.Xml;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Inflates a color state list from XML, resolving item attributes against the theme when one is
+ * given.
+ */
+final class a_2 {
+    public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme) throws IOException, XmlPullParserException {
+        AttributeSet attrs = Xml.asAttributeSet(parser);
+        int type;
+        while (true) {
+            // Type 2 is START_TAG and 1 is END_DOCUMENT, so a document with no tags throws below.
+            type = parser.next();
+            if (type == 2 || type == 1) {
+                break;
+            }
+        }
+        if (type != 2) {
+            throw new XmlPullParserException("No start tag found");
+        }
+        String rootName = parser.getName();
+        if (rootName.equals("selector")) {
+            return a(resources, parser, attrs, theme);
+        }
+        throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + rootName);
+    }
+
+    private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException {
+        // Only direct children of the selector are read as items, and deeper tags are skipped.
+        int innerDepth = parser.getDepth() + 1;
+        int[][] stateSpecList = new int[20][];
+        int[] colorList = new int[20];
+        int listSize = 0;
+        while (true) {
+            int type = parser.next();
+            if (type != 1) {
+                int depth = parser.getDepth();
+                // An end tag above item depth is the selector closing, which ends the list.
+                if (depth < innerDepth && type == 3) {
+                    break;
+                } else if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+                    int[] attrIds = k.az;
+                    // With no theme, theme attribute references inside items stay unresolved.
+                    TypedArray typedArray = theme == null ? resources.obtainAttributes(attrs, attrIds) : theme.obtainStyledAttributes(attrs, attrIds, 0, 0);
+                    // Magenta is used when the item has no color
+                    int baseColor = typedArray.getColor(k.aA, -65281);
+                    float alphaMod = 1.0f;
+                    // When both alpha attributes are present, the first one wins.
+                    if (typedArray.hasValue(k.aB)) {
+                        alphaMod = typedArray.getFloat(k.aB, 1.0f);
+                    } else if (typedArray.hasValue(k.aC)) {
+                        alphaMod = typedArray.getFloat(k.aC, 1.0f);
+                    }
+                    typedArray.recycle();
+                    int j = 0;
+                    int attrCount = attrs.getAttributeCount();
+                    int[] stateSpec = new int[attrCount];
+                    int index = 0;
+                    while (index < attrCount) {
+                        int attrRes = attrs.getAttributeNameResource(index);
+                        // Color and alpha attributes are not states
+                        if (attrRes != 16843173 && attrRes != 16843551 && attrRes != android.support.v7.a.b.p) {
+                            // A false state is stored negated, so that state must be absent for
+                            // the item to match.
+                            stateSpec[j] = attrs.getAttributeBooleanValue(index, false) ? attrRes : -attrRes;
+                            j++;
+                        }
+                        index++;
+                    }
+                    stateSpec = StateSet.trimStateSet(stateSpec, j);
+                    // For example, alpha 255 with a multiplier of 0.5 gives 127.5, which rounds to
+                    // 128.
+                    colorList = d.a(colorList, listSize, android.support.v4.a.a_2.b(baseColor, Math.round(((float) Color.alpha(baseColor)) * alphaMod)));
+                    // Items keep file order and the first match wins, so an item with no states
+                    // matches everything after it.
+                    stateSpecList = (int[][]) d.a(stateSpecList, listSize, stateSpec);
+                    listSize++;
+                }
+            } else {
+                break;
+            }
+        }
+        // Trims the buffers to the item count, so an empty selector yields a list with no entries.
+        int[] colors = new int[listSize];
+        int[][] stateSpecs = new int[listSize][];
+        System.arraycopy(colorList, 0, colors, 0, listSize);
+        System.arraycopy(stateSpecList, 0, stateSpecs, 0, listSize);
+        return new ColorStateList(stateSpecs, colors);
+    }
+}

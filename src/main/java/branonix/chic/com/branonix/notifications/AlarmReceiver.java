@@ -1,0 +1,39 @@
+package branonix.chic.com.branonix.notifications;
+
+import a.a.b.f;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.chic.whitelight.R;
+
+import java.util.Calendar;
+
+/**
+ * Runs on each daily alarm, and the day check below decides which runs notify.
+ */
+public final class AlarmReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        f.b(context, "context");
+        String message;
+        // Notify only on Sundays and Wednesdays
+        switch (Calendar.getInstance().get(7)) {
+            case 1:
+                // Both days use the same message, with the app name appended and no separator.
+                message = context.getString(R.string.notification_dance) + context.getString(R.string.app_name);
+                break;
+            case 4:
+                message = context.getString(R.string.notification_dance) + context.getString(R.string.app_name);
+                break;
+            default:
+                return;
+        }
+        NotificationScheduler localNotificationScheduler = new NotificationScheduler(context);
+        // The title is always the app name.
+        String string = context.getString(R.string.app_name);
+        f.a(string, "context.getString(app_name)");
+        localNotificationScheduler.showNotification(localNotificationScheduler.buildNotification(string, message));
+    }
+}

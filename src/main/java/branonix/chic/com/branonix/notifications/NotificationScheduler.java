@@ -1,0 +1,123 @@
+package branonix.chic.com.branonix.notifications;
+
+import a.a.b.f;
+import a.a.b.j;
+import a.a.b.k;
+import a.b.d;
+import a.b_2;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.app.bn;
+import android.util.Log;
+
+import com.chic.base.MainActivity;
+import com.chic.whitelight.R;
+
+import java.util.Calendar;
+
+public final class NotificationScheduler extends ContextWrapper {
+    static final d[] delegatedProperties = new d[]{(d) k.a(new j(k.a(NotificationScheduler.class), "mNotificationManager", "getMNotificationManager()Landroid/app/NotificationManager;"))};
+    public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
+    private int requestCode;
+    private AlarmManager alarmManager;
+    private PendingIntent alarmIntent;
+    private final Context context;
+    private final String tag;
+    private final b_2 notificationManager;
+    private final int alarmRequestCode;
+
+    public NotificationScheduler(Context context) {
+        super(context);
+        f.b(context, "context");
+        this.context = context;
+        this.tag = getClass().getSimpleName();
+        // Assigned before the channel setup below, which reads this field through
+        // getNotificationManager.
+        this.notificationManager = a.c.a(new NotificationScheduler$mNotificationManager$2(this));
+        if (Build.VERSION.SDK_INT >= 26) {
+            // Channels exist only from API 26 and this id matches buildNotification. Creating an
+            // existing channel again keeps it, so a new scheduler on each alarm does not duplicate
+            // it.
+            android.app.NotificationChannel notificationChannel = new android.app.NotificationChannel("direct_message", (CharSequence) "Direct Messages Channel", 4);
+            notificationChannel.setLightColor(-65281);
+            notificationChannel.setShowBadge(true);
+            getNotificationManager().createNotificationChannel(notificationChannel);
+        }
+        this.alarmRequestCode = 1;
+    }
+
+    private final NotificationManager getNotificationManager() {
+        return (NotificationManager) this.notificationManager.a();
+    }
+
+    private final PendingIntent createPendingIntent() {
+        Intent intent = new Intent(this, MainActivity.class);
+        bn stackBuilder = bn.a(this);
+        stackBuilder.a(MainActivity.class);
+        stackBuilder.a(intent);
+        // requestCode is never assigned in this class, so it stays 0.
+        PendingIntent pendingIntent = stackBuilder.a(requestCode);
+        f.a(pendingIntent, "stackBuilder.getPendingI\u2026dingIntent.FLAG_ONE_SHOT)");
+        return pendingIntent;
+    }
+
+    public final Notification.Builder buildNotification(String title, String body) {
+        Notification.Builder contentIntent;
+        f.b(title, "title");
+        f.b(body, "body");
+        // API 26 and up need a channel id, and setPriority exists only from API 16.
+        if (Build.VERSION.SDK_INT >= 26) {
+            contentIntent = new Notification.Builder(getApplicationContext(), "direct_message").setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
+            f.a(contentIntent, "Notification.Builder(app\u2026tentIntent(pendingIntent)");
+        } else {
+            if (Build.VERSION.SDK_INT >= 16) {
+                contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setPriority(1).setAutoCancel(true).setContentIntent(createPendingIntent());
+            } else {
+                contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
+            }
+            f.a(contentIntent, "if (Build.VERSION.SDK_IN\u2026(pendingIntent)\n        }");
+        }
+        return contentIntent;
+    }
+
+    public final void showNotification(Notification.Builder notification) {
+        f.b(notification, "notification");
+        // build() exists only from API 16, so older versions use getNotification.
+        if (Build.VERSION.SDK_INT >= 16) {
+            // The fixed id 0 makes each new notification replace the one still shown.
+            getNotificationManager().notify(0, notification.build());
+        } else {
+            getNotificationManager().notify(0, notification.getNotification());
+        }
+    }
+
+    // Repeats every day at 19:00
+    public final void scheduleDailyAlarm() {
+        Calendar instance = Calendar.getInstance();
+        f.a(instance, "calendar");
+        // Only hour and minute are set below, so seconds and milliseconds keep their current
+        // values.
+        instance.setTimeInMillis(System.currentTimeMillis());
+        instance.set(11, Integer.parseInt("19"));
+        instance.set(12, Integer.parseInt("00"));
+        Intent intent = new Intent(this.context, AlarmReceiver.class);
+        // The same request code and intent give the same PendingIntent, so scheduling again
+        // replaces the earlier alarm instead of adding one.
+        this.alarmIntent = PendingIntent.getBroadcast(this.context, alarmRequestCode, intent, 134217728);
+        this.alarmManager = (AlarmManager) this.context.getSystemService("alarm");
+        Log.i(tag, "Schedule Notification for " + "19" + " : " + "00");
+        AlarmManager alarmManager = this.alarmManager;
+        if (alarmManager != null) {
+            // 86400000 ms is 24 × 60 × 60 × 1000, one day. No alarm is set if the alarm service is
+            // unavailable.
+            alarmManager.setRepeating(1, instance.getTimeInMillis(), 86400000L, this.alarmIntent);
+        }
+    }
+}
