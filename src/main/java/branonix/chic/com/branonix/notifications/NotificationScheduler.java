@@ -40,7 +40,7 @@ public final class NotificationScheduler extends ContextWrapper {
         this.tag = getClass().getSimpleName();
         // Assigned before the channel setup below, which reads this field through
         // getNotificationManager.
-        this.notificationManager = a.c.a(new NotificationScheduler$mNotificationManager$2(this));
+        this.notificationManager = a.c.a(new NotificationManagerProvider(this));
         if (Build.VERSION.SDK_INT >= 26) {
             // Channels exist only from API 26 and this id matches buildNotification. Creating an
             // existing channel again keeps it, so a new scheduler on each alarm does not duplicate
