@@ -104,9 +104,14 @@ public final class NotificationScheduler extends ContextWrapper {
         f.a(instance, "calendar");
         // Only hour and minute are set below, so seconds and milliseconds keep their current
         // values.
-        instance.setTimeInMillis(System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        instance.setTimeInMillis(now);
         instance.set(11, Integer.parseInt("19"));
         instance.set(12, Integer.parseInt("00"));
+        // Once today's 19:00 has passed, the first alarm is tomorrow's, so it does not fire at once.
+        if (instance.getTimeInMillis() < now) {
+            instance.add(5, 1);
+        }
         Intent intent = new Intent(this.context, AlarmReceiver.class);
         // The same request code and intent give the same PendingIntent, so scheduling again
         // replaces the earlier alarm instead of adding one.

@@ -23,6 +23,7 @@ import com.chic.whitelight.R;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,22 +61,40 @@ public class DailyReminderTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
     }
 
-    @Test
-    public void bootSchedulesOneDailyAlarmAtSevenPm() {
-        boot();
-        List<ScheduledAlarm> alarms = boot();
+    /** Sets the default time zone so that the local time now is at the given hour. */
+    private static void setLocalHour(int hour) {
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offset = Math.floorMod(hour - utcHour + 12, 24) - 12;
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)));
+    }
 
-        assertEquals("scheduling again replaces the alarm", 1, alarms.size());
-        ScheduledAlarm alarm = alarms.get(0);
-        assertEquals(AlarmManager.RTC, alarm.type);
-        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
-        Calendar trigger = Calendar.getInstance();
-        trigger.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(19, trigger.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, trigger.get(Calendar.MINUTE));
-        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), trigger.get(Calendar.DAY_OF_YEAR));
-        assertEquals(AlarmReceiver.class.getName(),
-                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    @Test
+    public void bootSchedulesOneDailyAlarmAtTheNextSevenPm() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            // In the morning the alarm is due today; in the evening, after 19:00, it is due tomorrow.
+            for (int localHour : new int[]{10, 21}) {
+                setLocalHour(localHour);
+                boot();
+                List<ScheduledAlarm> alarms = boot();
+                long now = System.currentTimeMillis();
+
+                assertEquals("scheduling again replaces the alarm", 1, alarms.size());
+                ScheduledAlarm alarm = alarms.get(0);
+                assertEquals(AlarmManager.RTC, alarm.type);
+                assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+                Calendar trigger = Calendar.getInstance();
+                trigger.setTimeInMillis(alarm.triggerAtTime);
+                assertEquals(19, trigger.get(Calendar.HOUR_OF_DAY));
+                assertEquals(0, trigger.get(Calendar.MINUTE));
+                assertTrue("at " + localHour + ":00 the next 19:00 lies within a day",
+                        alarm.triggerAtTime > now && alarm.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
+                assertEquals(AlarmReceiver.class.getName(),
+                        shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
