@@ -1,10 +1,10 @@
 package branonix.chic.com.branonix.notifications;
 
-import a.a.b.f;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the boot completed action schedules the alarm, and every other action is ignored.
@@ -12,10 +12,10 @@ import android.content.Intent;
 public final class AlarmBootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        f.b(context, "context");
-        f.b(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Alarms are lost on reboot, so schedule the daily one again
-        if (f.a((Object) intent.getAction(), (Object) "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             new NotificationScheduler(context).scheduleDailyAlarm();
         }
     }

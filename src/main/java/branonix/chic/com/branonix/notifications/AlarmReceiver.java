@@ -1,7 +1,5 @@
 package branonix.chic.com.branonix.notifications;
 
-import a.a.b.f;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -10,13 +8,15 @@ import com.chic.whitelight.R;
 
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs on each daily alarm, and the day check below decides which runs notify.
  */
 public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        f.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String message;
         // Notify only on Sundays and Wednesdays
         switch (Calendar.getInstance().get(7)) {
@@ -33,7 +33,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         NotificationScheduler localNotificationScheduler = new NotificationScheduler(context);
         // The title is always the app name.
         String string = context.getString(R.string.app_name);
-        f.a(string, "context.getString(app_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(app_name)");
         localNotificationScheduler.showNotification(localNotificationScheduler.buildNotification(string, message));
     }
 }

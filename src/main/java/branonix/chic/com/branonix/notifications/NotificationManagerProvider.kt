@@ -1,12 +1,11 @@
 package branonix.chic.com.branonix.notifications
 
 import android.app.NotificationManager
-import a.a.a.a_2
-import a.a.b.g
+import kotlin.jvm.internal.Lambda
 
-internal class NotificationManagerProvider(private val context: NotificationScheduler) : g(), a_2 {
+internal class NotificationManagerProvider(private val context: NotificationScheduler) : Lambda<NotificationManager>(0), () -> NotificationManager {
     /**
      * The non-null cast throws if the service lookup returns null.
      */
-    override fun a(): Any = context.getSystemService("notification") as NotificationManager
+    override fun invoke(): NotificationManager = context.getSystemService("notification") as NotificationManager
 }

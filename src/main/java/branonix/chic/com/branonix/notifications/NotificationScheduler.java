@@ -1,11 +1,5 @@
 package branonix.chic.com.branonix.notifications;
 
-import a.a.b.f;
-import a.a.b.j;
-import a.a.b.k;
-import a.b.d;
-import a.b_2;
-
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -22,25 +16,32 @@ import com.chic.whitelight.R;
 
 import java.util.Calendar;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class NotificationScheduler extends ContextWrapper {
-    static final d[] delegatedProperties = new d[]{(d) k.a(new j(k.a(NotificationScheduler.class), "mNotificationManager", "getMNotificationManager()Landroid/app/NotificationManager;"))};
+    static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), "mNotificationManager", "getMNotificationManager()Landroid/app/NotificationManager;"))};
     public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
     private int requestCode;
     private AlarmManager alarmManager;
     private PendingIntent alarmIntent;
     private final Context context;
     private final String tag;
-    private final b_2 notificationManager;
+    private final Lazy<NotificationManager> notificationManager;
     private final int alarmRequestCode;
 
     public NotificationScheduler(Context context) {
         super(context);
-        f.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.tag = getClass().getSimpleName();
         // Assigned before the channel setup below, which reads this field through
         // getNotificationManager.
-        this.notificationManager = a.c.a(new NotificationManagerProvider(this));
+        this.notificationManager = LazyKt.lazy(new NotificationManagerProvider(this));
         if (Build.VERSION.SDK_INT >= 26) {
             // Channels exist only from API 26 and this id matches buildNotification. Creating an
             // existing channel again keeps it, so a new scheduler on each alarm does not duplicate
@@ -54,7 +55,7 @@ public final class NotificationScheduler extends ContextWrapper {
     }
 
     private final NotificationManager getNotificationManager() {
-        return (NotificationManager) this.notificationManager.a();
+        return this.notificationManager.getValue();
     }
 
     private final PendingIntent createPendingIntent() {
@@ -64,31 +65,31 @@ public final class NotificationScheduler extends ContextWrapper {
         stackBuilder.a(intent);
         // requestCode is never assigned in this class, so it stays 0.
         PendingIntent pendingIntent = stackBuilder.a(requestCode);
-        f.a(pendingIntent, "stackBuilder.getPendingI\u2026dingIntent.FLAG_ONE_SHOT)");
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "stackBuilder.getPendingI\u2026dingIntent.FLAG_ONE_SHOT)");
         return pendingIntent;
     }
 
     public final Notification.Builder buildNotification(String title, String body) {
         Notification.Builder contentIntent;
-        f.b(title, "title");
-        f.b(body, "body");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
         // API 26 and up need a channel id, and setPriority exists only from API 16.
         if (Build.VERSION.SDK_INT >= 26) {
             contentIntent = new Notification.Builder(getApplicationContext(), "direct_message").setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
-            f.a(contentIntent, "Notification.Builder(app\u2026tentIntent(pendingIntent)");
+            Intrinsics.checkNotNullExpressionValue(contentIntent, "Notification.Builder(app\u2026tentIntent(pendingIntent)");
         } else {
             if (Build.VERSION.SDK_INT >= 16) {
                 contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setPriority(1).setAutoCancel(true).setContentIntent(createPendingIntent());
             } else {
                 contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
             }
-            f.a(contentIntent, "if (Build.VERSION.SDK_IN\u2026(pendingIntent)\n        }");
+            Intrinsics.checkNotNullExpressionValue(contentIntent, "if (Build.VERSION.SDK_IN\u2026(pendingIntent)\n        }");
         }
         return contentIntent;
     }
 
     public final void showNotification(Notification.Builder notification) {
-        f.b(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         // build() exists only from API 16, so older versions use getNotification.
         if (Build.VERSION.SDK_INT >= 16) {
             // The fixed id 0 makes each new notification replace the one still shown.
@@ -101,7 +102,7 @@ public final class NotificationScheduler extends ContextWrapper {
     // Repeats every day at 19:00
     public final void scheduleDailyAlarm() {
         Calendar instance = Calendar.getInstance();
-        f.a(instance, "calendar");
+        Intrinsics.checkNotNullExpressionValue(instance, "calendar");
         // Only hour and minute are set below, so seconds and milliseconds keep their current
         // values.
         long now = System.currentTimeMillis();

@@ -16,6 +16,8 @@ import android.util.Log;
 
 import com.chic.whitelight.R;
 
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +78,7 @@ public class SupportPiecesTest {
 
     @Test
     public void kotlinClassMappingBoxesPrimitivesOnly() {
-        assertSame(Integer.class, a.a.a_2.a(a.a.b.k.a(int.class)));
-        assertSame(String.class, a.a.a_2.a(a.a.b.k.a(String.class)));
+        assertSame(Integer.class, a.a.a_2.a(Reflection.getOrCreateKotlinClass(int.class)));
+        assertSame(String.class, a.a.a_2.a(Reflection.getOrCreateKotlinClass(String.class)));
     }
 }
