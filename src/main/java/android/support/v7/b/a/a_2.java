@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v7.a.k;
+import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -53,17 +53,17 @@ final class a_2 {
                 if (depth < innerDepth && type == 3) {
                     break;
                 } else if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                    int[] attrIds = k.az;
+                    int[] attrIds = R.styleable.ColorStateListItem;
                     // With no theme, theme attribute references inside items stay unresolved.
                     TypedArray typedArray = theme == null ? resources.obtainAttributes(attrs, attrIds) : theme.obtainStyledAttributes(attrs, attrIds, 0, 0);
                     // Magenta is used when the item has no color
-                    int baseColor = typedArray.getColor(k.aA, -65281);
+                    int baseColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, -65281);
                     float alphaMod = 1.0f;
                     // When both alpha attributes are present, the first one wins.
-                    if (typedArray.hasValue(k.aB)) {
-                        alphaMod = typedArray.getFloat(k.aB, 1.0f);
-                    } else if (typedArray.hasValue(k.aC)) {
-                        alphaMod = typedArray.getFloat(k.aC, 1.0f);
+                    if (typedArray.hasValue(R.styleable.ColorStateListItem_android_alpha)) {
+                        alphaMod = typedArray.getFloat(R.styleable.ColorStateListItem_android_alpha, 1.0f);
+                    } else if (typedArray.hasValue(R.styleable.ColorStateListItem_alpha)) {
+                        alphaMod = typedArray.getFloat(R.styleable.ColorStateListItem_alpha, 1.0f);
                     }
                     typedArray.recycle();
                     int j = 0;
@@ -73,7 +73,7 @@ final class a_2 {
                     while (index < attrCount) {
                         int attrRes = attrs.getAttributeNameResource(index);
                         // Color and alpha attributes are not states
-                        if (attrRes != 16843173 && attrRes != 16843551 && attrRes != android.support.v7.a.b.p) {
+                        if (attrRes != 16843173 && attrRes != 16843551 && attrRes != R.attr.alpha) {
                             // A false state is stored negated, so that state must be absent for
                             // the item to match.
                             stateSpec[j] = attrs.getAttributeBooleanValue(index, false) ? attrRes : -attrRes;
