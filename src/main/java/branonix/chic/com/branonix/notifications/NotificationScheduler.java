@@ -4,11 +4,11 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.bn;
 import android.util.Log;
 
 import com.chic.base.MainActivity;
@@ -60,11 +60,11 @@ public final class NotificationScheduler extends ContextWrapper {
 
     private final PendingIntent createPendingIntent() {
         Intent intent = new Intent(this, MainActivity.class);
-        bn stackBuilder = bn.a(this);
-        stackBuilder.a(MainActivity.class);
-        stackBuilder.a(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addNextIntent(intent);
         // requestCode is never assigned in this class, so it stays 0.
-        PendingIntent pendingIntent = stackBuilder.a(requestCode);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_ONE_SHOT);
         Intrinsics.checkNotNullExpressionValue(pendingIntent, "stackBuilder.getPendingI\u2026dingIntent.FLAG_ONE_SHOT)");
         return pendingIntent;
     }
