@@ -4,17 +4,17 @@ package android.support.v7.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class ai {
-    private static final ai INSTANCE = new ai();
+public final class AppCompatDrawableManager {
+    private static final AppCompatDrawableManager INSTANCE = new AppCompatDrawableManager();
 
-    private ai() {
+    private AppCompatDrawableManager() {
     }
 
-    public static ai a() {
+    public static AppCompatDrawableManager get() {
         return INSTANCE;
     }
 
-    public Drawable a(Context context, int resId) {
+    public Drawable getDrawable(Context context, int resId) {
         return context.getDrawable(resId);
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the support library's GrowingArrayUtils: append to an array, growing it when full.
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import java.util.Arrays;
 
-final class d {
-    private d() {
+final class GrowingArrayUtils {
+    private GrowingArrayUtils() {
     }
 
-    static int[] a(int[] array, int size, int value) {
+    static int[] append(int[] array, int size, int value) {
         if (size + 1 > array.length) {
             array = Arrays.copyOf(array, newSize(size));
         }
@@ -15,7 +15,7 @@ final class d {
         return array;
     }
 
-    static <T> T[] a(T[] array, int size, T value) {
+    static <T> T[] append(T[] array, int size, T value) {
         if (size + 1 > array.length) {
             array = Arrays.copyOf(array, newSize(size));
         }

@@ -1,4 +1,4 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -6,7 +6,8 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v7.widget.ai;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.AppCompatDrawableManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
@@ -16,50 +17,50 @@ import java.util.WeakHashMap;
 /**
  * Loads color state lists with theme support before API 23 and caches them per context.
  */
-public final class b {
-    private static final ThreadLocal a = new ThreadLocal();
+public final class AppCompatResources {
+    private static final ThreadLocal TL_TYPED_VALUE = new ThreadLocal();
     /**
      * Weak keys let a context's entries go once the context is unreachable, and every access holds
-     * lock c.
+     * sColorStateCacheLock.
      */
-    private static final WeakHashMap b = new WeakHashMap(0);
-    private static final Object c = new Object();
+    private static final WeakHashMap sColorStateCaches = new WeakHashMap(0);
+    private static final Object sColorStateCacheLock = new Object();
 
-    public static ColorStateList a(Context context, int resId) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         if (Build.VERSION.SDK_INT >= 23) {
             return context.getColorStateList(resId);
         }
-        ColorStateList csl = d(context, resId);
+        ColorStateList csl = getCachedColorStateList(context, resId);
         if (csl != null) {
             return csl;
         }
-        csl = c(context, resId);
+        csl = inflateColorStateList(context, resId);
         if (csl != null) {
-            synchronized (c) {
-                SparseArray<c> entries = (SparseArray) b.get(context);
+            synchronized (sColorStateCacheLock) {
+                SparseArray<ColorStateListCacheEntry> entries = (SparseArray) sColorStateCaches.get(context);
                 if (entries == null) {
                     entries = new SparseArray();
-                    b.put(context, entries);
+                    sColorStateCaches.put(context, entries);
                 }
-                entries.append(resId, new c(csl, context.getResources().getConfiguration()));
+                entries.append(resId, new ColorStateListCacheEntry(csl, context.getResources().getConfiguration()));
             }
             return csl;
         }
-        return android.support.v4.content.a_2.b(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
-    public static Drawable b(Context context, int resId) {
-        return ai.a().a(context, resId);
+    public static Drawable getDrawable(Context context, int resId) {
+        return AppCompatDrawableManager.get().getDrawable(context, resId);
     }
 
-    private static ColorStateList c(Context context, int resId) {
+    private static ColorStateList inflateColorStateList(Context context, int resId) {
         Resources r = context.getResources();
         // One TypedValue per thread avoids an allocation on each lookup without sharing it across
         // threads.
-        TypedValue value = (TypedValue) a.get();
+        TypedValue value = (TypedValue) TL_TYPED_VALUE.get();
         if (value == null) {
             value = new TypedValue();
-            a.set(value);
+            TL_TYPED_VALUE.set(value);
         }
         // References are resolved, so the type checked below is that of the final value.
         r.getValue(resId, value, true);
@@ -71,7 +72,7 @@ public final class b {
         Resources r2 = context.getResources();
         XmlResourceParser parser = r2.getXml(resId);
         try {
-            return a_2.a(r2, parser, context.getTheme());
+            return AppCompatColorStateListInflater.createFromXml(r2, parser, context.getTheme());
         } catch (Exception e) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             return null;
@@ -80,18 +81,18 @@ public final class b {
         }
     }
 
-    private static ColorStateList d(Context context, int resId) {
+    private static ColorStateList getCachedColorStateList(Context context, int resId) {
         ColorStateList colorStateList = null;
-        synchronized (c) {
-            SparseArray<c> entries = (SparseArray) b.get(context);
+        synchronized (sColorStateCacheLock) {
+            SparseArray<ColorStateListCacheEntry> entries = (SparseArray) sColorStateCaches.get(context);
             if (entries != null) {
                 if (entries.size() > 0) {
-                    c entry = (c) entries.get(resId);
+                    ColorStateListCacheEntry entry = (ColorStateListCacheEntry) entries.get(resId);
                     if (entry != null) {
                         // An entry built under another configuration is dropped and inflated
                         // again.
-                        if (entry.b.equals(context.getResources().getConfiguration())) {
-                            colorStateList = entry.a;
+                        if (entry.configuration.equals(context.getResources().getConfiguration())) {
+                            colorStateList = entry.value;
                         } else {
                             entries.remove(resId);
                         }

@@ -4,11 +4,11 @@ package android.support.v4.content;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
-public final class a_2 {
-    private a_2() {
+public final class ContextCompat {
+    private ContextCompat() {
     }
 
-    public static ColorStateList b(Context context, int resId) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         return context.getResources().getColorStateList(resId);
     }
 }

@@ -1,9 +1,10 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.appcompat.R;
 import android.util.AttributeSet;
 import android.util.StateSet;
@@ -18,8 +19,8 @@ import org.xmlpull.v1.XmlPullParserException;
  * Inflates a color state list from XML, resolving item attributes against the theme when one is
  * given.
  */
-final class a_2 {
-    public static ColorStateList a(Resources resources, XmlPullParser parser, Resources.Theme theme) throws IOException, XmlPullParserException {
+final class AppCompatColorStateListInflater {
+    public static ColorStateList createFromXml(Resources resources, XmlPullParser parser, Resources.Theme theme) throws IOException, XmlPullParserException {
         AttributeSet attrs = Xml.asAttributeSet(parser);
         int type;
         while (true) {
@@ -34,12 +35,12 @@ final class a_2 {
         }
         String rootName = parser.getName();
         if (rootName.equals("selector")) {
-            return a(resources, parser, attrs, theme);
+            return createFromXmlInner(resources, parser, attrs, theme);
         }
         throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + rootName);
     }
 
-    private static ColorStateList a(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException {
+    private static ColorStateList createFromXmlInner(Resources resources, XmlPullParser parser, AttributeSet attrs, Resources.Theme theme) throws IOException, XmlPullParserException {
         // Only direct children of the selector are read as items, and deeper tags are skipped.
         int innerDepth = parser.getDepth() + 1;
         int[][] stateSpecList = new int[20][];
@@ -84,10 +85,10 @@ final class a_2 {
                     stateSpec = StateSet.trimStateSet(stateSpec, j);
                     // For example, alpha 255 with a multiplier of 0.5 gives 127.5, which rounds to
                     // 128.
-                    colorList = d.a(colorList, listSize, android.support.v4.a.a_2.b(baseColor, Math.round(((float) Color.alpha(baseColor)) * alphaMod)));
+                    colorList = GrowingArrayUtils.append(colorList, listSize, ColorUtils.setAlphaComponent(baseColor, Math.round(((float) Color.alpha(baseColor)) * alphaMod)));
                     // Items keep file order and the first match wins, so an item with no states
                     // matches everything after it.
-                    stateSpecList = (int[][]) d.a(stateSpecList, listSize, stateSpec);
+                    stateSpecList = (int[][]) GrowingArrayUtils.append(stateSpecList, listSize, stateSpec);
                     listSize++;
                 }
             } else {

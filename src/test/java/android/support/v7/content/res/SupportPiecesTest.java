@@ -1,4 +1,4 @@
-package android.support.v7.b.a;
+package android.support.v7.content.res;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -48,7 +48,7 @@ public class SupportPiecesTest {
 
     @Test
     public void colorStateListFromApi23IsTheFrameworks() {
-        assertSameList(android.R.color.primary_text_dark, b.a(app, android.R.color.primary_text_dark));
+        assertSameList(android.R.color.primary_text_dark, AppCompatResources.getColorStateList(app, android.R.color.primary_text_dark));
     }
 
     @Test
@@ -56,24 +56,24 @@ public class SupportPiecesTest {
         int withAlpha = app.getResources().getIdentifier("primary_text_material_dark", "color", "android");
         beforeApi23();
 
-        ColorStateList list = b.a(app, withAlpha);
+        ColorStateList list = AppCompatResources.getColorStateList(app, withAlpha);
         assertSameList(withAlpha, list);
-        assertNotSame(list, b.a(app, android.R.color.primary_text_dark));
-        assertSame(list, b.a(app, withAlpha));
+        assertNotSame(list, AppCompatResources.getColorStateList(app, android.R.color.primary_text_dark));
+        assertSame(list, AppCompatResources.getColorStateList(app, withAlpha));
     }
 
     @Test
     public void plainColorAndBadXmlAreLeftToTheFramework() {
         beforeApi23();
 
-        assertEquals(Color.BLACK, b.a(app, android.R.color.black).getDefaultColor());
-        assertThrows(Resources.NotFoundException.class, () -> b.a(app, android.R.layout.simple_list_item_1));
+        assertEquals(Color.BLACK, AppCompatResources.getColorStateList(app, android.R.color.black).getDefaultColor());
+        assertThrows(Resources.NotFoundException.class, () -> AppCompatResources.getColorStateList(app, android.R.layout.simple_list_item_1));
         assertTrue(ShadowLog.getLogsForTag("AppCompatResources").stream().anyMatch(log -> log.type == Log.ERROR));
     }
 
     @Test
     public void drawableOfAResource() {
-        assertEquals(48, b.b(app, R.mipmap.ic_launcher).getIntrinsicWidth());
+        assertEquals(48, AppCompatResources.getDrawable(app, R.mipmap.ic_launcher).getIntrinsicWidth());
     }
 
     @Test
