@@ -78,7 +78,7 @@ public class SupportPiecesTest {
 
     @Test
     public void kotlinClassMappingBoxesPrimitivesOnly() {
-        assertSame(Integer.class, a.a.a_2.a(Reflection.getOrCreateKotlinClass(int.class)));
-        assertSame(String.class, a.a.a_2.a(Reflection.getOrCreateKotlinClass(String.class)));
+        assertSame(Integer.class, a.a.JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(int.class)));
+        assertSame(String.class, a.a.JvmClassMappingKt.getJavaObjectType(Reflection.getOrCreateKotlinClass(String.class)));
     }
 }
