@@ -24,13 +24,13 @@ final class AppCompatColorStateListInflater {
         AttributeSet attrs = Xml.asAttributeSet(parser);
         int type;
         while (true) {
-            // Type 2 is START_TAG and 1 is END_DOCUMENT, so a document with no tags throws below.
+            // A document with no start tag throws below.
             type = parser.next();
-            if (type == 2 || type == 1) {
+            if (type == XmlPullParser.START_TAG || type == XmlPullParser.END_DOCUMENT) {
                 break;
             }
         }
-        if (type != 2) {
+        if (type != XmlPullParser.START_TAG) {
             throw new XmlPullParserException("No start tag found");
         }
         String rootName = parser.getName();
@@ -48,17 +48,17 @@ final class AppCompatColorStateListInflater {
         int listSize = 0;
         while (true) {
             int type = parser.next();
-            if (type != 1) {
+            if (type != XmlPullParser.END_DOCUMENT) {
                 int depth = parser.getDepth();
                 // An end tag above item depth is the selector closing, which ends the list.
-                if (depth < innerDepth && type == 3) {
+                if (depth < innerDepth && type == XmlPullParser.END_TAG) {
                     break;
-                } else if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+                } else if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
                     int[] attrIds = R.styleable.ColorStateListItem;
                     // With no theme, theme attribute references inside items stay unresolved.
                     TypedArray typedArray = theme == null ? resources.obtainAttributes(attrs, attrIds) : theme.obtainStyledAttributes(attrs, attrIds, 0, 0);
                     // Magenta is used when the item has no color
-                    int baseColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, -65281);
+                    int baseColor = typedArray.getColor(R.styleable.ColorStateListItem_android_color, Color.MAGENTA);
                     float alphaMod = 1.0f;
                     // When both alpha attributes are present, the first one wins.
                     if (typedArray.hasValue(R.styleable.ColorStateListItem_android_alpha)) {
@@ -74,7 +74,7 @@ final class AppCompatColorStateListInflater {
                     while (index < attrCount) {
                         int attrRes = attrs.getAttributeNameResource(index);
                         // Color and alpha attributes are not states
-                        if (attrRes != 16843173 && attrRes != 16843551 && attrRes != R.attr.alpha) {
+                        if (attrRes != android.R.attr.color && attrRes != android.R.attr.alpha && attrRes != R.attr.alpha) {
                             // A false state is stored negated, so that state must be absent for
                             // the item to match.
                             stateSpec[j] = attrs.getAttributeBooleanValue(index, false) ? attrRes : -attrRes;

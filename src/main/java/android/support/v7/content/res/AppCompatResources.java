@@ -27,7 +27,7 @@ public final class AppCompatResources {
     private static final Object sColorStateCacheLock = new Object();
 
     public static ColorStateList getColorStateList(Context context, int resId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         }
         ColorStateList csl = getCachedColorStateList(context, resId);
@@ -65,7 +65,7 @@ public final class AppCompatResources {
         // References are resolved, so the type checked below is that of the final value.
         r.getValue(resId, value, true);
         // Plain color values are left to the framework
-        boolean inColorStateList = value.type >= 28 && value.type <= 31;
+        boolean inColorStateList = value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
         if (inColorStateList) {
             return null;
         }

@@ -15,7 +15,7 @@ public final class AlarmBootReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Alarms are lost on reboot, so schedule the daily one again
-        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), Intent.ACTION_BOOT_COMPLETED)) {
             new NotificationScheduler(context).scheduleDailyAlarm();
         }
     }

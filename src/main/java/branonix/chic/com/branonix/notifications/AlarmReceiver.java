@@ -19,12 +19,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(context, "context");
         String message;
         // Notify only on Sundays and Wednesdays
-        switch (Calendar.getInstance().get(7)) {
-            case 1:
+        switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
+            case Calendar.SUNDAY:
                 // Both days use the same message, with the app name appended and no separator.
                 message = context.getString(R.string.notification_dance) + context.getString(R.string.app_name);
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 message = context.getString(R.string.notification_dance) + context.getString(R.string.app_name);
                 break;
             default:

@@ -8,6 +8,7 @@ import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.Log;
 
@@ -42,12 +43,12 @@ public final class NotificationScheduler extends ContextWrapper {
         // Assigned before the channel setup below, which reads this field through
         // getNotificationManager.
         this.notificationManager = LazyKt.lazy(new NotificationManagerProvider(this));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only from API 26 and this id matches buildNotification. Creating an
             // existing channel again keeps it, so a new scheduler on each alarm does not duplicate
             // it.
-            android.app.NotificationChannel notificationChannel = new android.app.NotificationChannel("direct_message", (CharSequence) "Direct Messages Channel", 4);
-            notificationChannel.setLightColor(-65281);
+            android.app.NotificationChannel notificationChannel = new android.app.NotificationChannel("direct_message", (CharSequence) "Direct Messages Channel", NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setLightColor(Color.MAGENTA);
             notificationChannel.setShowBadge(true);
             getNotificationManager().createNotificationChannel(notificationChannel);
         }
@@ -74,12 +75,12 @@ public final class NotificationScheduler extends ContextWrapper {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(body, "body");
         // API 26 and up need a channel id, and setPriority exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             contentIntent = new Notification.Builder(getApplicationContext(), "direct_message").setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
             Intrinsics.checkNotNullExpressionValue(contentIntent, "Notification.Builder(app\u2026tentIntent(pendingIntent)");
         } else {
-            if (Build.VERSION.SDK_INT >= 16) {
-                contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setPriority(1).setAutoCancel(true).setContentIntent(createPendingIntent());
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setPriority(Notification.PRIORITY_HIGH).setAutoCancel(true).setContentIntent(createPendingIntent());
             } else {
                 contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
             }
@@ -91,7 +92,7 @@ public final class NotificationScheduler extends ContextWrapper {
     public final void showNotification(Notification.Builder notification) {
         Intrinsics.checkNotNullParameter(notification, "notification");
         // build() exists only from API 16, so older versions use getNotification.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // The fixed id 0 makes each new notification replace the one still shown.
             getNotificationManager().notify(0, notification.build());
         } else {
@@ -107,23 +108,22 @@ public final class NotificationScheduler extends ContextWrapper {
         // values.
         long now = System.currentTimeMillis();
         instance.setTimeInMillis(now);
-        instance.set(11, Integer.parseInt("19"));
-        instance.set(12, Integer.parseInt("00"));
+        instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt("19"));
+        instance.set(Calendar.MINUTE, Integer.parseInt("00"));
         // Once today's 19:00 has passed, the first alarm is tomorrow's, so it does not fire at once.
         if (instance.getTimeInMillis() < now) {
-            instance.add(5, 1);
+            instance.add(Calendar.DAY_OF_MONTH, 1);
         }
         Intent intent = new Intent(this.context, AlarmReceiver.class);
         // The same request code and intent give the same PendingIntent, so scheduling again
         // replaces the earlier alarm instead of adding one.
-        this.alarmIntent = PendingIntent.getBroadcast(this.context, alarmRequestCode, intent, 134217728);
-        this.alarmManager = (AlarmManager) this.context.getSystemService("alarm");
+        this.alarmIntent = PendingIntent.getBroadcast(this.context, alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        this.alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
         Log.i(tag, "Schedule Notification for " + "19" + " : " + "00");
         AlarmManager alarmManager = this.alarmManager;
         if (alarmManager != null) {
-            // 86400000 ms is 24 × 60 × 60 × 1000, one day. No alarm is set if the alarm service is
-            // unavailable.
-            alarmManager.setRepeating(1, instance.getTimeInMillis(), 86400000L, this.alarmIntent);
+            // No alarm is set if the alarm service is unavailable.
+            alarmManager.setRepeating(AlarmManager.RTC, instance.getTimeInMillis(), AlarmManager.INTERVAL_DAY, this.alarmIntent);
         }
     }
 }
