@@ -65,8 +65,8 @@ public final class AppCompatResources {
         // References are resolved, so the type checked below is that of the final value.
         r.getValue(resId, value, true);
         // Plain color values are left to the framework
-        boolean inColorStateList = value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
-        if (inColorStateList) {
+        boolean isColorInt = value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
+        if (isColorInt) {
             return null;
         }
         Resources r2 = context.getResources();

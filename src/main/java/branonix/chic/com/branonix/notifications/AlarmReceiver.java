@@ -30,10 +30,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
             default:
                 return;
         }
-        NotificationScheduler localNotificationScheduler = new NotificationScheduler(context);
+        NotificationScheduler notificationScheduler = new NotificationScheduler(context);
         // The title is always the app name.
-        String string = context.getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "context.getString(app_name)");
-        localNotificationScheduler.showNotification(localNotificationScheduler.buildNotification(string, message));
+        String title = context.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(title, "context.getString(app_name)");
+        notificationScheduler.showNotification(notificationScheduler.buildNotification(title, message));
     }
 }

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
 
 public final class NotificationScheduler extends ContextWrapper {
     static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), "mNotificationManager", "getMNotificationManager()Landroid/app/NotificationManager;"))};
-    public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
+    public static final NotificationSchedulerCompanion Companion = new NotificationSchedulerCompanion((byte) 0);
     private int requestCode;
     private AlarmManager alarmManager;
     private PendingIntent alarmIntent;
@@ -71,22 +71,22 @@ public final class NotificationScheduler extends ContextWrapper {
     }
 
     public final Notification.Builder buildNotification(String title, String body) {
-        Notification.Builder contentIntent;
+        Notification.Builder builder;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(body, "body");
         // API 26 and up need a channel id, and setPriority exists only from API 16.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            contentIntent = new Notification.Builder(getApplicationContext(), "direct_message").setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
-            Intrinsics.checkNotNullExpressionValue(contentIntent, "Notification.Builder(app\u2026tentIntent(pendingIntent)");
+            builder = new Notification.Builder(getApplicationContext(), "direct_message").setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
+            Intrinsics.checkNotNullExpressionValue(builder, "Notification.Builder(app\u2026tentIntent(pendingIntent)");
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setPriority(Notification.PRIORITY_HIGH).setAutoCancel(true).setContentIntent(createPendingIntent());
+                builder = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setPriority(Notification.PRIORITY_HIGH).setAutoCancel(true).setContentIntent(createPendingIntent());
             } else {
-                contentIntent = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
+                builder = new Notification.Builder(getApplicationContext()).setContentTitle(title).setContentText(body).setSmallIcon(R.mipmap.ic_launcher).setAutoCancel(true).setContentIntent(createPendingIntent());
             }
-            Intrinsics.checkNotNullExpressionValue(contentIntent, "if (Build.VERSION.SDK_IN\u2026(pendingIntent)\n        }");
+            Intrinsics.checkNotNullExpressionValue(builder, "if (Build.VERSION.SDK_IN\u2026(pendingIntent)\n        }");
         }
-        return contentIntent;
+        return builder;
     }
 
     public final void showNotification(Notification.Builder notification) {
@@ -102,17 +102,17 @@ public final class NotificationScheduler extends ContextWrapper {
 
     // Repeats every day at 19:00
     public final void scheduleDailyAlarm() {
-        Calendar instance = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance, "calendar");
+        Calendar calendar = Calendar.getInstance();
+        Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
         // Only hour and minute are set below, so seconds and milliseconds keep their current
         // values.
         long now = System.currentTimeMillis();
-        instance.setTimeInMillis(now);
-        instance.set(Calendar.HOUR_OF_DAY, Integer.parseInt("19"));
-        instance.set(Calendar.MINUTE, Integer.parseInt("00"));
+        calendar.setTimeInMillis(now);
+        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt("19"));
+        calendar.set(Calendar.MINUTE, Integer.parseInt("00"));
         // Once today's 19:00 has passed, the first alarm is tomorrow's, so it does not fire at once.
-        if (instance.getTimeInMillis() < now) {
-            instance.add(Calendar.DAY_OF_MONTH, 1);
+        if (calendar.getTimeInMillis() < now) {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
         Intent intent = new Intent(this.context, AlarmReceiver.class);
         // The same request code and intent give the same PendingIntent, so scheduling again
@@ -123,7 +123,7 @@ public final class NotificationScheduler extends ContextWrapper {
         AlarmManager alarmManager = this.alarmManager;
         if (alarmManager != null) {
             // No alarm is set if the alarm service is unavailable.
-            alarmManager.setRepeating(AlarmManager.RTC, instance.getTimeInMillis(), AlarmManager.INTERVAL_DAY, this.alarmIntent);
+            alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, this.alarmIntent);
         }
     }
 }

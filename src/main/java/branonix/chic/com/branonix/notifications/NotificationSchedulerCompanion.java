@@ -1,14 +1,14 @@
 package branonix.chic.com.branonix.notifications;
 
 // Static companion holder of NotificationScheduler
-public final class ConstructorMarker {
-    private ConstructorMarker() {
+public final class NotificationSchedulerCompanion {
+    private NotificationSchedulerCompanion() {
     }
 
     /**
      * The byte argument is ignored and only reaches the private constructor.
      */
-    public ConstructorMarker(byte marker) {
+    public NotificationSchedulerCompanion(byte marker) {
         this();
     }
 }
