@@ -85,10 +85,10 @@ final class AppCompatColorStateListInflater {
                     stateSpec = StateSet.trimStateSet(stateSpec, j);
                     // For example, alpha 255 with a multiplier of 0.5 gives 127.5, which rounds to
                     // 128.
-                    colorList = GrowingArrayUtils.append(colorList, listSize, ColorUtils.setAlphaComponent(baseColor, Math.round(((float) Color.alpha(baseColor)) * alphaMod)));
+                    colorList = GrowingArrayUtils.append(colorList, listSize, ColorUtils.setAlphaComponent(baseColor, Math.round(Color.alpha(baseColor) * alphaMod)));
                     // Items keep file order and the first match wins, so an item with no states
                     // matches everything after it.
-                    stateSpecList = (int[][]) GrowingArrayUtils.append(stateSpecList, listSize, stateSpec);
+                    stateSpecList = GrowingArrayUtils.append(stateSpecList, listSize, stateSpec);
                     listSize++;
                 }
             } else {

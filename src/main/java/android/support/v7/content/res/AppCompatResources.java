@@ -18,12 +18,12 @@ import java.util.WeakHashMap;
  * Loads color state lists with theme support before API 23 and caches them per context.
  */
 public final class AppCompatResources {
-    private static final ThreadLocal TL_TYPED_VALUE = new ThreadLocal();
+    private static final ThreadLocal<TypedValue> TL_TYPED_VALUE = new ThreadLocal<>();
     /**
      * Weak keys let a context's entries go once the context is unreachable, and every access holds
      * sColorStateCacheLock.
      */
-    private static final WeakHashMap sColorStateCaches = new WeakHashMap(0);
+    private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> sColorStateCaches = new WeakHashMap<>(0);
     private static final Object sColorStateCacheLock = new Object();
 
     public static ColorStateList getColorStateList(Context context, int resId) {
@@ -37,9 +37,9 @@ public final class AppCompatResources {
         csl = inflateColorStateList(context, resId);
         if (csl != null) {
             synchronized (sColorStateCacheLock) {
-                SparseArray<ColorStateListCacheEntry> entries = (SparseArray) sColorStateCaches.get(context);
+                SparseArray<ColorStateListCacheEntry> entries = sColorStateCaches.get(context);
                 if (entries == null) {
-                    entries = new SparseArray();
+                    entries = new SparseArray<>();
                     sColorStateCaches.put(context, entries);
                 }
                 entries.append(resId, new ColorStateListCacheEntry(csl, context.getResources().getConfiguration()));
@@ -57,7 +57,7 @@ public final class AppCompatResources {
         Resources r = context.getResources();
         // One TypedValue per thread avoids an allocation on each lookup without sharing it across
         // threads.
-        TypedValue value = (TypedValue) TL_TYPED_VALUE.get();
+        TypedValue value = TL_TYPED_VALUE.get();
         if (value == null) {
             value = new TypedValue();
             TL_TYPED_VALUE.set(value);
@@ -69,10 +69,9 @@ public final class AppCompatResources {
         if (isColorInt) {
             return null;
         }
-        Resources r2 = context.getResources();
-        XmlResourceParser parser = r2.getXml(resId);
+        XmlResourceParser parser = r.getXml(resId);
         try {
-            return AppCompatColorStateListInflater.createFromXml(r2, parser, context.getTheme());
+            return AppCompatColorStateListInflater.createFromXml(r, parser, context.getTheme());
         } catch (Exception e) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
             return null;
@@ -84,10 +83,10 @@ public final class AppCompatResources {
     private static ColorStateList getCachedColorStateList(Context context, int resId) {
         ColorStateList colorStateList = null;
         synchronized (sColorStateCacheLock) {
-            SparseArray<ColorStateListCacheEntry> entries = (SparseArray) sColorStateCaches.get(context);
+            SparseArray<ColorStateListCacheEntry> entries = sColorStateCaches.get(context);
             if (entries != null) {
                 if (entries.size() > 0) {
-                    ColorStateListCacheEntry entry = (ColorStateListCacheEntry) entries.get(resId);
+                    ColorStateListCacheEntry entry = entries.get(resId);
                     if (entry != null) {
                         // An entry built under another configuration is dropped and inflated
                         // again.

@@ -2,6 +2,7 @@ package branonix.chic.com.branonix.notifications;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -47,7 +48,7 @@ public final class NotificationScheduler extends ContextWrapper {
             // Channels exist only from API 26 and this id matches buildNotification. Creating an
             // existing channel again keeps it, so a new scheduler on each alarm does not duplicate
             // it.
-            android.app.NotificationChannel notificationChannel = new android.app.NotificationChannel("direct_message", (CharSequence) "Direct Messages Channel", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel("direct_message", "Direct Messages Channel", NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.setLightColor(Color.MAGENTA);
             notificationChannel.setShowBadge(true);
             getNotificationManager().createNotificationChannel(notificationChannel);
@@ -120,10 +121,9 @@ public final class NotificationScheduler extends ContextWrapper {
         this.alarmIntent = PendingIntent.getBroadcast(this.context, alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         this.alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
         Log.i(tag, "Schedule Notification for " + "19" + " : " + "00");
-        AlarmManager alarmManager = this.alarmManager;
-        if (alarmManager != null) {
+        if (this.alarmManager != null) {
             // No alarm is set if the alarm service is unavailable.
-            alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, this.alarmIntent);
+            this.alarmManager.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, this.alarmIntent);
         }
     }
 }
